@@ -3,7 +3,7 @@ package evdezo.antivpn;
 import evdezo.antivpn.events.playerJoin;
 import evdezo.antivpn.utils.configData;
 import evdezo.antivpn.utils.log;
-import evdezo.bstats.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

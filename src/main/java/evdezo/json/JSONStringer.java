@@ -1,6 +1,7 @@
 package evdezo.json;
 
 import java.io.StringWriter;
+import org.json.JSONWriter;
 
 /**
  * A JSONStringer instance provides a <code>toString</code> method

@@ -2,7 +2,7 @@ package evdezo.antivpn.events;
 
 import evdezo.antivpn.utils.configData;
 import evdezo.antivpn.utils.log;
-import evdezo.json.JSONObject;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
