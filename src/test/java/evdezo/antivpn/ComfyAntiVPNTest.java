@@ -39,8 +39,8 @@ class ComfyAntiVPNTest {
 
     @Test
     void kicksByTheAnswer() throws Exception {
-        String out = run("1.0", "vpn 198.51.100.7\nbanned 192.0.2.66\nlocal 10.0.0.7\nclean 192.0.2.7\nlisted 127.0.0.1\n"
-                + "admin 10.0.0.8 antivpn.bypass", "endpoint: 192.0.2.7,vpn was kicked: VPN,banned was kicked: Black,local was kicked: Address");
+        String out = run("1.0", "vpn 27.0.0.1\nbanned 192.0.2.66\nlocal 10.0.0.7\nclean 192.0.2.6\nlisted 127.0.0.1\n"
+                + "admin 10.0.0.8 antivpn.bypass", "endpoint: 192.0.2.6,vpn was kicked: VPN,banned was kicked: Black,local was kicked: Address");
         assertEquals(4, out.split("was kicked").length);
     }
 

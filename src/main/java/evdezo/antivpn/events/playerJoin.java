@@ -38,7 +38,7 @@ public class playerJoin implements Listener {
             log.send(ChatColor.YELLOW + "Player " + player.getDisplayName() + " is joining to the server. Player's endpoint: " + ChatColor.RED + playerEndpoint);
         }
 
-        if(!Arrays.toString(bypassIPs).contains(playerEndpoint) && !player.hasPermission("antivpn.bypass")) {
+        if(!Arrays.asList(bypassIPs).contains(playerEndpoint) && !player.hasPermission("antivpn.bypass")) {
             String domain = "http://ip-api.com/json/";
             String params = "?fields=proxy,hosting,status";
 
@@ -55,7 +55,7 @@ public class playerJoin implements Listener {
                     log.send(ChatColor.RED + "Player " + playerName + " has problem with query! I am kicking him!");
                     player.kickPlayer(configData.getData("query-problem"));
                 } else if(!obj.getBoolean("proxy") && !obj.getBoolean("hosting")) {
-                    if(Arrays.toString(blockedIPs).contains(playerEndpoint)) {
+                    if(Arrays.asList(blockedIPs).contains(playerEndpoint)) {
                         log.send(ChatColor.RED + "Player " + playerName + " has blocked IP! I am kicking him!");
                         player.kickPlayer(configData.getData("blacklisted-detected"));
                     }
