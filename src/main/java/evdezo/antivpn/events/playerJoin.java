@@ -44,12 +44,16 @@ public class playerJoin implements Listener {
 
             URL url = new URL(domain + playerEndpoint + params);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
 
             conn.setRequestMethod("GET");
             conn.connect();
 
             if(conn.getResponseCode() == 200) {
-                JSONObject obj = new JSONObject(new Scanner(url.openStream()).nextLine());
+                Scanner sc = new Scanner(conn.getInputStream());
+                JSONObject obj = new JSONObject(sc.nextLine());
+                sc.close();
 
                 if(obj.getString("status").equals("fail")) {
                     log.send(ChatColor.RED + "Player " + playerName + " has problem with query! I am kicking him!");
