@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Objects;
@@ -30,7 +29,7 @@ public class playerJoin implements Listener {
     @EventHandler
     public void onJoin(PlayerJoinEvent event) throws IOException {
         Player player = event.getPlayer();
-        String playerEndpoint = ((InetSocketAddress) Objects.requireNonNull(player.getAddress())).getAddress().getHostAddress();
+        String playerEndpoint = Objects.requireNonNull(player.getAddress()).getAddress().getHostAddress();
         String playerName = player.getDisplayName();
 
         boolean showPlayerEndpoint = Boolean.parseBoolean(configData.getData("show-players-endpoint"));
