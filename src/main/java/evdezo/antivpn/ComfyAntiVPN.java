@@ -42,7 +42,7 @@ public final class ComfyAntiVPN extends JavaPlugin {
             conn.connect();
 
             int responsecode = conn.getResponseCode();
-            if(responsecode == 200) {
+            if(responsecode == HttpURLConnection.HTTP_OK) {
                 Scanner sc = new Scanner(url.openStream());
                 String latestVersion = sc.nextLine();
                 sc.close();

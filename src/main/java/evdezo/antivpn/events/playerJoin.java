@@ -49,7 +49,7 @@ public class playerJoin implements Listener {
             conn.setRequestMethod("GET");
             conn.connect();
 
-            if(conn.getResponseCode() == 200) {
+            if(conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 Scanner sc = new Scanner(conn.getInputStream());
                 JSONObject obj = new JSONObject(sc.nextLine());
                 sc.close();
