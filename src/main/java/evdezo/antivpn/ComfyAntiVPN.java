@@ -43,7 +43,7 @@ public final class ComfyAntiVPN extends JavaPlugin {
 
             int responsecode = conn.getResponseCode();
             if(responsecode == HttpURLConnection.HTTP_OK) {
-                Scanner sc = new Scanner(url.openStream());
+                Scanner sc = new Scanner(conn.getInputStream());
                 String latestVersion = sc.nextLine();
                 sc.close();
                 if(!latestVersion.equals(getDescription().getVersion())) {
